@@ -212,7 +212,7 @@ public class level_four extends Activity {
 	     */
 	    private void tah(int cell, ImageButton bt)
 	    {
-	        if (gameState != 1 && pole[cell] == "0")
+	        if (gameState == 0 && pole[cell] == "0")
 	        {
 	            bt.setImageResource(R.drawable.kros);
 	            pole[cell] = "1";

@@ -165,7 +165,7 @@ public class level_six extends Activity {
 	     */
 	    public void but1 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[1] == "0")
 	            {
@@ -185,7 +185,7 @@ public class level_six extends Activity {
 
 	 public void but2 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[2] == "0")
 	            {
@@ -203,7 +203,7 @@ public class level_six extends Activity {
 	 
 	 public void but3 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[3] == "0")
 	            {
@@ -221,7 +221,7 @@ public class level_six extends Activity {
 	 
 	 public void but4 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[4] == "0")
 	            {
@@ -239,7 +239,7 @@ public class level_six extends Activity {
 	 
 	 public void but5 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[5] == "0")
 	            {
@@ -257,7 +257,7 @@ public class level_six extends Activity {
 	 
 	 public void but6 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[6] == "0")
 	            {
@@ -275,7 +275,7 @@ public class level_six extends Activity {
 	 
 	 public void but7 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[7] == "0")
 	            {
@@ -293,7 +293,7 @@ public class level_six extends Activity {
 	 
 	 public void but8 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[8] == "0")
 	            {
@@ -313,7 +313,7 @@ public class level_six extends Activity {
 	 
 	 public void but10 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[10] == "0")
 	            {
@@ -331,7 +331,7 @@ public class level_six extends Activity {
 	 
 	 public void but11 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[11] == "0")
 	            {
@@ -349,7 +349,7 @@ public class level_six extends Activity {
 	 
 	 public void but12 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[12] == "0")
 	            {
@@ -367,7 +367,7 @@ public class level_six extends Activity {
 	 
 	 public void but13 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[13] == "0")
 	            {
@@ -385,7 +385,7 @@ public class level_six extends Activity {
 	 
 	 public void but14 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[14] == "0")
 	            {
@@ -403,7 +403,7 @@ public class level_six extends Activity {
 	 
 	 public void but15 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[15] == "0")
 	            {
@@ -421,7 +421,7 @@ public class level_six extends Activity {
 	 
 	 public void but9 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[9] == "0")
 	            {
@@ -439,7 +439,7 @@ public class level_six extends Activity {
 	 
 	 public void but16 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[16] == "0")
 	            {
@@ -456,7 +456,7 @@ public class level_six extends Activity {
 	 
 	 public void but17 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[17] == "0")
 	            {
@@ -474,7 +474,7 @@ public class level_six extends Activity {
 	 
 	 public void but18 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[18] == "0")
 	            {
@@ -492,7 +492,7 @@ public class level_six extends Activity {
 	 
 	 public void but19 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[19] == "0")
 	            {
@@ -510,7 +510,7 @@ public class level_six extends Activity {
 	 
 	 public void but20(View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[20] == "0")
 	            {
@@ -528,7 +528,7 @@ public class level_six extends Activity {
 	 
 	 public void but21 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[21] == "0")
 	            {
@@ -546,7 +546,7 @@ public class level_six extends Activity {
 	 
 	 public void but22 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[22] == "0")
 	            {
@@ -563,7 +563,7 @@ public class level_six extends Activity {
 	    }
 	 public void but23 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[23] == "0")
 	            {
@@ -581,7 +581,7 @@ public class level_six extends Activity {
 
 	 public void but24 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[24] == "0")
 	            {
@@ -599,7 +599,7 @@ public class level_six extends Activity {
 	 
 	 public void but25 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[25] == "0")
 	            {

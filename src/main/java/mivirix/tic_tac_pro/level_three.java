@@ -259,7 +259,7 @@ public class level_three extends Activity {
 	    
 	    public void but1 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[1] == "0")
 	            {
@@ -280,7 +280,7 @@ public class level_three extends Activity {
 
 	 public void but2 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[2] == "0")
 	            {
@@ -297,7 +297,7 @@ public class level_three extends Activity {
 	 
 	 public void but3 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[3] == "0")
 	            {
@@ -314,7 +314,7 @@ public class level_three extends Activity {
 	 
 	 public void but4 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[4] == "0")
 	            {
@@ -331,7 +331,7 @@ public class level_three extends Activity {
 	 
 	 public void but5 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[5] == "0")
 	            {
@@ -348,7 +348,7 @@ public class level_three extends Activity {
 	 
 	 public void but6 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[6] == "0")
 	            {
@@ -365,7 +365,7 @@ public class level_three extends Activity {
 	 
 	 public void but7 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[7] == "0")
 	            {
@@ -382,7 +382,7 @@ public class level_three extends Activity {
 	 
 	 public void but8 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[8] == "0")
 	            {
@@ -399,7 +399,7 @@ public class level_three extends Activity {
 	 
 	 public void but9 (View v)
 	    {
-	    	if(gameState != 1)
+	    	if(gameState == 0)
 	    	{
 	            if (pole[9] == "0")
 	            {

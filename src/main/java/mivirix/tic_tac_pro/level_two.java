@@ -173,7 +173,7 @@ public class level_two extends Activity{
 	      */
 	     public void but1(View view) {
 	    	 //checks for empty space and game status
-	      if (f!=1&&pole[1]==0) { 
+	      if (f==0&&pole[1]==0) { 
 	      bt1.setImageResource(R.drawable.kros);
 	      pole[1] = 1;
 	      skontroluj();
@@ -187,7 +187,7 @@ public class level_two extends Activity{
 	     
 	     public void but2(View view) {
 	    	//checks for empty space and game status
-	      if (f!=1&&pole[2]==0) {
+	      if (f==0&&pole[2]==0) {
 	      bt2.setImageResource(R.drawable.kros);
 	      pole[2] = 1;
 	      skontroluj();
@@ -200,7 +200,7 @@ public class level_two extends Activity{
 	   }
 	   public void but3(View view) {
 		 //checks for empty space and game status
-	     if (f!=1&&pole[3]==0) {
+	     if (f==0&&pole[3]==0) {
 	     bt3.setImageResource(R.drawable.kros);
 	     pole[3] = 1;
 	     skontroluj();
@@ -213,7 +213,7 @@ public class level_two extends Activity{
 	   }
 	   public void but4(View view) {
 		 //checks for empty space and game status
-	     if (f!=1&&pole[4]==0) {
+	     if (f==0&&pole[4]==0) {
 	     bt4.setImageResource(R.drawable.kros);
 	     pole[4] = 1;
 	     skontroluj();
@@ -226,7 +226,7 @@ public class level_two extends Activity{
 	   }
 	   public void but5(View view) {
 	 	 //checks for empty space and game status
-	     if (f!=1&&pole[5]==0) {
+	     if (f==0&&pole[5]==0) {
 	     bt5.setImageResource(R.drawable.kros);
 	     pole[5] = 1;
 	     skontroluj();
@@ -239,7 +239,7 @@ public class level_two extends Activity{
 	  }
 	   public void but6(View view) {
 	   	 //checks for empty space and game status
-	    if (f!=1&&pole[6]==0) {
+	    if (f==0&&pole[6]==0) {
 	    bt6.setImageResource(R.drawable.kros);
 	    pole[6] = 1;
 	    skontroluj();
@@ -252,7 +252,7 @@ public class level_two extends Activity{
 	  }
 	   public void but7(View view) {
 	   	//checks for empty space and game status
-	    if (f!=1&&pole[7]==0) {
+	    if (f==0&&pole[7]==0) {
 	    bt7.setImageResource(R.drawable.kros);
 	    pole[7] = 1;
 	    skontroluj();
@@ -265,7 +265,7 @@ public class level_two extends Activity{
 	  }
 	   public void but8(View view) {
 	   	 //checks for empty space and game status
-	    if (f!=1&&pole[8]==0) {
+	    if (f==0&&pole[8]==0) {
 	    bt8.setImageResource(R.drawable.kros);
 	    pole[8] = 1;
 	    skontroluj();
@@ -278,7 +278,7 @@ public class level_two extends Activity{
 	  }
 	   public void but9(View view) {
 	   	 //checks for empty space and game status
-		   if (f != 1 && pole[9] == 0) {
+		   if (f == 0 && pole[9] == 0) {
 	    bt9.setImageResource(R.drawable.kros);
 	    pole[9] = 1;
 	    skontroluj();
