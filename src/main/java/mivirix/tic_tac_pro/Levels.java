@@ -17,12 +17,12 @@ public class Levels extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about_levels);
 
-        lvl1 = (TextView) findViewById(R.id.level1);
-        lvl2 = (TextView) findViewById(R.id.level2);
-        lvl3 = (TextView) findViewById(R.id.level3);
-        lvl4 = (TextView) findViewById(R.id.level4);
-        lvl5 = (TextView) findViewById(R.id.level5);
-        lvl6 = (TextView) findViewById(R.id.level6);
+        lvl1 = findViewById(R.id.level1);
+        lvl2 = findViewById(R.id.level2);
+        lvl3 = findViewById(R.id.level3);
+        lvl4 = findViewById(R.id.level4);
+        lvl5 = findViewById(R.id.level5);
+        lvl6 = findViewById(R.id.level6);
 
         Typeface font = Typeface.createFromAsset(getAssets(), "Russo_One.ttf");
 

@@ -18,12 +18,12 @@ public class MainActivity extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		but1 = (Button)findViewById(R.id.but1);
-		but2 = (Button)findViewById(R.id.but2);
-		but3 = (Button)findViewById(R.id.but3);
-		but4 = (Button)findViewById(R.id.but4);
-		but5 = (Button)findViewById(R.id.but5);
-		but6 = (Button)findViewById(R.id.but6);
+		but1 = findViewById(R.id.but1);
+		but2 = findViewById(R.id.but2);
+		but3 = findViewById(R.id.but3);
+		but4 = findViewById(R.id.but4);
+		but5 = findViewById(R.id.but5);
+		but6 = findViewById(R.id.but6);
 
 		Typeface tf = Typeface.createFromAsset(getAssets(), "Russo_One.ttf");
 		but1.setTypeface(tf);

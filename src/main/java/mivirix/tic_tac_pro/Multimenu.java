@@ -26,14 +26,14 @@ public class Multimenu extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mp_menu);		
-		ibut2 = (ImageButton) findViewById(R.id.ibut2);
-		ibut3 = (ImageButton) findViewById(R.id.ibut3);
+		ibut2 = findViewById(R.id.ibut2);
+		ibut3 = findViewById(R.id.ibut3);
 		
 		
-		but1 = (Button)findViewById(R.id.but1);
-		but2 = (Button)findViewById(R.id.but2);
-		but3 = (Button)findViewById(R.id.but3);
-		but4 = (Button)findViewById(R.id.but4);
+		but1 = findViewById(R.id.but1);
+		but2 = findViewById(R.id.but2);
+		but3 = findViewById(R.id.but3);
+		but4 = findViewById(R.id.but4);
 	
 		Typeface tf = Typeface.createFromAsset(getAssets(), "Russo_One.ttf");
 		but1.setTypeface(tf);

@@ -55,26 +55,26 @@ public class Training_four extends Activity {
 
         setContentView(R.layout.train_four);
 
-        bt1 = (ImageButton) findViewById(R.id.ImageButton01);
-        bt2 = (ImageButton) findViewById(R.id.ImageButton02);
-        bt3 = (ImageButton) findViewById(R.id.ImageButton03);
-        bt4 = (ImageButton) findViewById(R.id.ImageButton04);
-        bt5 = (ImageButton) findViewById(R.id.ImageButton05);
-        bt6 = (ImageButton) findViewById(R.id.ImageButton06);
-        bt7 = (ImageButton) findViewById(R.id.ImageButton07);
-        bt8 = (ImageButton) findViewById(R.id.ImageButton08);
-        bt9 = (ImageButton) findViewById(R.id.ImageButton09);
-        bt10 = (ImageButton) findViewById(R.id.ImageButton10);
-        bt11 = (ImageButton) findViewById(R.id.ImageButton11);
-        bt12 = (ImageButton) findViewById(R.id.ImageButton12);
-        bt13 = (ImageButton) findViewById(R.id.ImageButton13);
-        bt14 = (ImageButton) findViewById(R.id.ImageButton14);
-        bt15 = (ImageButton) findViewById(R.id.ImageButton15);
-        bt16 = (ImageButton) findViewById(R.id.ImageButton16);
+        bt1 = findViewById(R.id.ImageButton01);
+        bt2 = findViewById(R.id.ImageButton02);
+        bt3 = findViewById(R.id.ImageButton03);
+        bt4 = findViewById(R.id.ImageButton04);
+        bt5 = findViewById(R.id.ImageButton05);
+        bt6 = findViewById(R.id.ImageButton06);
+        bt7 = findViewById(R.id.ImageButton07);
+        bt8 = findViewById(R.id.ImageButton08);
+        bt9 = findViewById(R.id.ImageButton09);
+        bt10 = findViewById(R.id.ImageButton10);
+        bt11 = findViewById(R.id.ImageButton11);
+        bt12 = findViewById(R.id.ImageButton12);
+        bt13 = findViewById(R.id.ImageButton13);
+        bt14 = findViewById(R.id.ImageButton14);
+        bt15 = findViewById(R.id.ImageButton15);
+        bt16 = findViewById(R.id.ImageButton16);
 
 
-        txt = (Button) findViewById(R.id.textView1);
-        sc = (TextView) findViewById(R.id.score);
+        txt = findViewById(R.id.textView1);
+        sc = findViewById(R.id.score);
 
         Typeface tf = Typeface.createFromAsset(getAssets(), "Russo_One.ttf");
         txt.setTypeface(tf);

@@ -18,7 +18,7 @@ public class congrat extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.congrat);
 
-        text = (TextView) findViewById(R.id.congrat);
+        text = findViewById(R.id.congrat);
         text.setTypeface(Typeface.createFromAsset(getAssets(), "Russo_One.ttf"));
     }
 

@@ -45,17 +45,17 @@ public class level_two extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_single_player);
 		
-		bt1 = (ImageButton) findViewById(R.id.ImageButton01);
-		bt2 = (ImageButton) findViewById(R.id.ImageButton02);
-		bt3 = (ImageButton) findViewById(R.id.ImageButton03);
-		bt4 = (ImageButton) findViewById(R.id.ImageButton04);
-		bt5 = (ImageButton) findViewById(R.id.ImageButton05);
-		bt6 = (ImageButton) findViewById(R.id.ImageButton06);
-		bt7 = (ImageButton) findViewById(R.id.ImageButton07);
-		bt8 = (ImageButton) findViewById(R.id.ImageButton08);
-		bt9 = (ImageButton) findViewById(R.id.ImageButton09);
-		txt = (Button) findViewById(R.id.textView1);
-		sc = (TextView) findViewById(R.id.score);
+		bt1 = findViewById(R.id.ImageButton01);
+		bt2 = findViewById(R.id.ImageButton02);
+		bt3 = findViewById(R.id.ImageButton03);
+		bt4 = findViewById(R.id.ImageButton04);
+		bt5 = findViewById(R.id.ImageButton05);
+		bt6 = findViewById(R.id.ImageButton06);
+		bt7 = findViewById(R.id.ImageButton07);
+		bt8 = findViewById(R.id.ImageButton08);
+		bt9 = findViewById(R.id.ImageButton09);
+		txt = findViewById(R.id.textView1);
+		sc = findViewById(R.id.score);
 		
 		//change font 
 		Typeface tf = Typeface.createFromAsset(getAssets(),"Russo_One.ttf");

@@ -23,7 +23,7 @@ final class Boards {
     };
 
     static ImageView cell(Activity a, int cell) {
-        return (ImageView) a.findViewById(a.getResources()
+        return a.findViewById(a.getResources()
                 .getIdentifier(String.format("ImageButton%02d", cell), "id", a.getPackageName()));
     }
 

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,7 @@ public class MainActivityTest {
         Class<?>[] screens = {level_two.class, training.class, Training_four.class,
                 Training_five.class, Multimenu.class, Levels.class};
         for (int k = 0; k < buttons.length; k++) {
-            ((Button) menu.findViewById(buttons[k])).performClick();
+            menu.findViewById(buttons[k]).performClick();
             Intent started = shadowOf(menu).getNextStartedActivity();
             assertEquals(screens[k].getName(), started.getComponent().getClassName());
             Robolectric.buildActivity((Class<? extends Activity>) screens[k], started).setup();
