@@ -602,8 +602,7 @@ public class Training_five extends Activity {
             f = 0; 
             txt.setText(R.string.not_win);
             // The AI opens in about half of the rounds; otherwise the player moves first.
-            int ab = rd.nextInt(2);  
-            if (ab == 0) {  
+            if (rd.nextInt(2) == 0) {  
             aiplay();  
             }     
         }  

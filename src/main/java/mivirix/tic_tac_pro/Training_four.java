@@ -536,8 +536,7 @@ public class Training_four extends Activity {
             bt16.setImageResource(0);
             f = 0;
             txt.setText(R.string.not_win);
-            int ab = rd.nextInt(2);
-            if (ab == 0) {
+            if (rd.nextInt(2) == 0) {
                 aiplay();
             }
 

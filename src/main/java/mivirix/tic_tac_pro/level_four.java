@@ -313,8 +313,7 @@ public class level_four extends Activity {
 	          // Three points move on to the next level instead of starting another round.
 	          if (points == 3)
 	          {
-	              Intent intent = new Intent(this, level_six.class);
-	              startActivity(intent);
+	              startActivity(new Intent(this, level_six.class));
 	              finish();
 	          }
 	          else

@@ -149,8 +149,7 @@ public class level_six extends Activity {
 	        // loss, not a success.
 	        if(moves == 0 && gameState != 2) {
 	        	// finish removes this level, so Back from the next screen does not return to it.
-	        	Intent intent = new Intent(this, congrat.class);
-	            startActivity(intent);
+	        	startActivity(new Intent(this, congrat.class));
 	            finish();
 	        }
 	        

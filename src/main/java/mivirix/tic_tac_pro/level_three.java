@@ -426,8 +426,7 @@ public class level_three extends Activity {
 	          // Three points moves on to the next level instead of starting another round.
 	          if(points == 3)
 	          {
-	        	  Intent intent = new Intent(this, level_four.class);
-    			  startActivity(intent);
+	        	  startActivity(new Intent(this, level_four.class));
     			  finish();
 	          }
 	          else
@@ -445,8 +444,7 @@ public class level_three extends Activity {
 	          bt9.setImageResource(0);
 	          txt.setText(R.string.not_win);
 	          // The opponent opens the new round half the time.
-	          int ab = random.nextInt(2);
-              if(ab == 0)
+              if(random.nextInt(2) == 0)
               {
             	  aiplay();
               }

@@ -300,8 +300,7 @@ public class level_two extends Activity{
 			   //if player got all points then...
 			   if(bd == 3){
 				   //go to next level
-				  Intent  intent = new Intent(this, level_three.class);
-				  startActivity(intent);
+				  startActivity(new Intent(this, level_three.class));
 				  //end this level
 				  finish();
 			   }else{

@@ -289,9 +289,7 @@ public class training extends Activity {
 			txt.setText(R.string.not_win);
 
 			// Gives 0 or 1 with equal odds. On 0 the AI opens the new round with a circle.
-			int ab = rd.nextInt(2);
-
-			if (ab == 0) {
+			if (rd.nextInt(2) == 0) {
 				aiplay();
 			}
 		}
