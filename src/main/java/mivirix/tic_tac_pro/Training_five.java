@@ -117,7 +117,6 @@ public class Training_five extends Activity {
         // read.
         String[] fin = { "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", 
         		"0", "0", "0", "0", "0","0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0" };  
-        Arrays.fill(fin, "0");  
         // Skipped when the player's move has just ended the round.
         if (f != 1) { 
           i = 0;   

@@ -88,7 +88,6 @@ public class Training_four extends Activity {
      */
     public void aiplay() {
         String[] fin = {"0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0"};
-        Arrays.fill(fin, "0");
         if (f != 1) {
             i = 0;
             // Gathers empty cell numbers into fin. Only fin[0..i-1] are real; the rest stay "0"

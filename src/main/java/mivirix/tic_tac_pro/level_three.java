@@ -79,7 +79,6 @@ public class level_three extends Activity {
 	    public void aiplay()
 	    {
 	    	String pole2[] = { "0", "0", "0", "0", "0", "0", "0", "0", "0", "0"};
-	    	Arrays.fill(pole2, "0");
 	    	
 	               // Skips the move once the round or level has ended. This also keeps
 	               // random.nextInt from getting 0, because a full board always ends the round

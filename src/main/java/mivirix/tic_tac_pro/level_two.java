@@ -318,7 +318,6 @@ public class level_two extends Activity{
 		       bt7.setImageResource(0);
 		       bt8.setImageResource(0);
 		       bt9.setImageResource(0);
-		       Arrays.fill(pole, 0);
 		       txt.setText(R.string.not_win);
 			   }
 		   }

@@ -285,7 +285,6 @@ public class training extends Activity {
 			bt7.setImageResource(0);
 			bt8.setImageResource(0);
 			bt9.setImageResource(0);
-			Arrays.fill(pole, 0);
 			txt.setText(R.string.not_win);
 
 			// Gives 0 or 1 with equal odds. On 0 the AI opens the new round with a circle.
