@@ -85,13 +85,13 @@ public class level_four extends Activity {
 	        {
 	            return;
 	        }
-	        String pole2[] = new String[16];
+	        String fin[] = new String[16];
 	        freeCount = 0;
 	        for (int i = 1; i <= 16; i++)
 	        {
 	            if (pole[i] == "0")
 	            {
-	                pole2[freeCount] = i + "";
+	                fin[freeCount] = i + "";
 	                freeCount++;
 	            }
 	        }
@@ -100,18 +100,18 @@ public class level_four extends Activity {
 	        {
 	            if (freeCount == 1)
 	            {
-	                pole[Integer.parseInt(pole2[0])] = "2";
+	                pole[Integer.parseInt(fin[0])] = "2";
 	                break;
 	            }
 	            int x = random.nextInt(freeCount);
-	            pole[Integer.parseInt(pole2[x])] = "2";
+	            pole[Integer.parseInt(fin[x])] = "2";
 	            skontrolujLegit();
 	            if (isWin == 1)
 	            {
-	                List<String> list = new ArrayList<String>(Arrays.asList(pole2));
+	                List<String> list = new ArrayList<String>(Arrays.asList(fin));
 	                list.remove(x);
-	                pole[Integer.parseInt(pole2[x])] = "0";
-	                pole2 = list.toArray(EMPTY_STRING_ARRAY);
+	                pole[Integer.parseInt(fin[x])] = "0";
+	                fin = list.toArray(EMPTY_STRING_ARRAY);
 	                freeCount = freeCount - 1;
 	            }
 	        }

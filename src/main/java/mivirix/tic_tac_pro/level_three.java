@@ -78,7 +78,7 @@ public class level_three extends Activity {
 	     */
 	    public void aiplay()
 	    {
-	    	String pole2[] = { "0", "0", "0", "0", "0", "0", "0", "0", "0", "0"};
+	    	String fin[] = { "0", "0", "0", "0", "0", "0", "0", "0", "0", "0"};
 	    	
 	               // Skips the move once the round or level has ended. This also keeps
 	               // random.nextInt from getting 0, because a full board always ends the round
@@ -96,7 +96,7 @@ public class level_three extends Activity {
 	                        {
 	                            // Free cell numbers are stored as text in the first freeCount
 	                            // slots; later slots are ignored.
-	                            pole2[freeCount] = i + "";
+	                            fin[freeCount] = i + "";
 	                            freeCount++;
 	                            
 	                        }
@@ -113,27 +113,27 @@ public class level_three extends Activity {
 	                    	  // it completes a line; skontroluj then scores it.
 	                    	  if(freeCount == 1)
 	                    	  {
-	                    		  pole[Integer.parseInt(pole2[0])] = "2";
+	                    		  pole[Integer.parseInt(fin[0])] = "2";
 	                    		  break;
 	                    	  }
 	                    	  else
 	                    	  {
 	                    		  // x is below freeCount, so only real candidates are picked.
 	                    		  int x = random.nextInt(freeCount);
-	                              pole[Integer.parseInt(pole2[x])] = "2";
+	                              pole[Integer.parseInt(fin[x])] = "2";
 	                              
 	                              skontrolujLegit();
 	                              if(isWin == 1)
 	                              {
-	                            	  // The undo below reads pole2[x] before pole2 is replaced;
+	                            	  // The undo below reads fin[x] before fin is replaced;
 	                            	  // reversing those steps would clear the wrong cell. remove
 	                            	  // with an int argument removes by position.
-	                            	  List<String> list = new ArrayList<String>(Arrays.asList(pole2));
+	                            	  List<String> list = new ArrayList<String>(Arrays.asList(fin));
 	                            	  list.remove(x);
-	                            	  pole[Integer.parseInt(pole2[x])] = "0";
+	                            	  pole[Integer.parseInt(fin[x])] = "0";
 	                            	  // The new array is one shorter, with later candidates
 	                            	  // shifted left, which matches freeCount dropping by one.
-	                            	  pole2 = list.toArray(EMPTY_STRING_ARRAY);
+	                            	  fin = list.toArray(EMPTY_STRING_ARRAY);
 	                            	  if(freeCount != 0)
 	                            	  freeCount = freeCount - 1;
 	                              }
